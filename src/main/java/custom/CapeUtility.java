@@ -65,6 +65,7 @@ public class CapeUtility {
         if (patternsList.size() > 0) {
             nbttagcompound.m_128365_("Patterns", patternsList);
         }
+        itemstack.m_41700_("BlockEntityTag", nbttagcompound);
 
         System.out.println("UWU ->");
 

@@ -63,7 +63,7 @@ public class HypixelItems {
 	 */
 	@SneakyThrows
 	public static void skyblock() {
-		URL url = new URL("https://api.hypixel.net/resources/skyblock/items");
+		URL url = new URL(System.getProperty("npcs.skyblock.items", "https://api.hypixel.net/resources/skyblock/items"));
 		URLConnection connection = url.openConnection();
 		// The reader uses the platform default charset and is never closed; the connection stays
 		// open until collected.

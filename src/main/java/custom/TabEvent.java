@@ -1,5 +1,7 @@
 package custom;
 
+import java.util.ArrayList;
+
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
@@ -18,18 +20,17 @@ public class TabEvent {
 		if(event.getTab() == CustomTabs.tab.get()) {
 			// The main tab holds plain items, while the other two hold full stacks so their dye
 			// and skin data survive.
-			for(Item i : CustomUtils.toPutToTabLolxd.get(CustomTabs.tab)) {
+			for(Item i : CustomUtils.toPutToTabLolxd.getOrDefault(CustomTabs.tab, new ArrayList<>())) {
 				event.m_246326_(i);
 			}
 		} else 
 		if(event.getTab() == CustomTabs.bedwars.get()) {
-			for(ItemStack i : CustomUtils.toPutToTabLolxdItems.get(CustomTabs.bedwars)) {
+			for(ItemStack i : CustomUtils.toPutToTabLolxdItems.getOrDefault(CustomTabs.bedwars, new ArrayList<>())) {
 				event.m_246342_(i);
 			}
 		} else 
 		if(event.getTab() == CustomTabs.skyblock.get()) {
-			// If nothing was cached for a tab, the lookup may give null and this loop would throw.
-			for(ItemStack i : CustomUtils.toPutToTabLolxdItems.get(CustomTabs.skyblock)) {
+			for(ItemStack i : CustomUtils.toPutToTabLolxdItems.getOrDefault(CustomTabs.skyblock, new ArrayList<>())) {
 				event.m_246342_(i);
 			}
 		}

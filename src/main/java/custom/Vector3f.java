@@ -1,0 +1,4 @@
+package custom;
+
+public class Vector3f extends org.joml.Vector3f {
+}

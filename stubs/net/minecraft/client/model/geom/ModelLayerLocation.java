@@ -1,0 +1,8 @@
+// Stand-in of the host (Minecraft 1.20.1).
+package net.minecraft.client.model.geom;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record ModelLayerLocation(ResourceLocation model, String layer) {
+    public ResourceLocation m_171123_() { return model; }
+}

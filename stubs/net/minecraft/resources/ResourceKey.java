@@ -1,0 +1,4 @@
+// Stand-in of the host (Minecraft 1.20.1).
+package net.minecraft.resources;
+
+public record ResourceKey<T>(ResourceLocation location) {}

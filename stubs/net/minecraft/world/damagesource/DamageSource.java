@@ -1,0 +1,10 @@
+// Stand-in of the host (Minecraft 1.20.1): a source of damage, by its type.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.resources.ResourceKey;
+
+public class DamageSource {
+    private final ResourceKey<DamageType> type;
+    public DamageSource(ResourceKey<DamageType> type) { this.type = type; }
+    public boolean m_276093_(ResourceKey<DamageType> key) { return type.equals(key); }
+}
