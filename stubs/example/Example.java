@@ -19,6 +19,7 @@ import net.minecraftforge.registries.RegistryObject;
 import noppes.npcs.CustomTabs;
 import noppes.npcs.NpcsMod;
 import noppes.npcs.client.gui.mainmenu.GuiEditNpc;
+import noppes.npcs.client.gui.mainmenu.GuiNpcDisplay;
 import noppes.npcs.client.gui.util.GuiNPCInterface;
 import noppes.npcs.entity.EntityCustomNpc;
 import noppes.npcs.entity.EntityNPCInterface;
@@ -92,7 +93,7 @@ public final class Example {
 
     /** Presses the mouse at a point of the panel, drags it across to toX, and lets go. */
     public static void dragPanel(double fromX, double toX, double y) {
-        double w = minecraft.m_91268_().m_85441_() / 3.0 / 640;
+        double w = GuiNpcDisplay.scale();
         Screen screen = minecraft.f_91080_;
         screen.m_6375_(5 + fromX * w, 30 + y * w, 0);
         screen.m_7979_(5 + toX * w, 30 + y * w, 0, (toX - fromX) * w, 0);
