@@ -51,10 +51,14 @@ public class HypixelItems {
 	public static void addToTabs() {
 		if(added) { return; }
 		added = true;
-		// Bedwars items are cached first, so they are present even if the network fetch below
-		// throws.
+		// Bedwars items are cached first; a failed network fetch below leaves only the SkyBlock tab
+		// empty.
 		bedwars();
-		skyblock();
+		try {
+			skyblock();
+		} catch (Exception e) {
+			System.err.println("SkyBlock items not added: " + e);
+		}
 	}
 	
 	/**
@@ -65,15 +69,15 @@ public class HypixelItems {
 	public static void skyblock() {
 		URL url = new URL(System.getProperty("npcs.skyblock.items", "https://api.hypixel.net/resources/skyblock/items"));
 		URLConnection connection = url.openConnection();
-		// The reader uses the platform default charset and is never closed; the connection stays
-		// open until collected.
-		BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
+		// The reader uses the platform default charset; closing it closes the connection's stream.
 		StringBuilder sb = new StringBuilder();
-		String line;
-		// Lines are joined without separators, which is harmless for JSON because newlines are
-		// only whitespace there.
-		while ((line = reader.readLine()) != null) {
-			sb.append(line);
+		try (BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()))) {
+			String line;
+			// Lines are joined without separators, which is harmless for JSON because newlines are
+			// only whitespace there.
+			while ((line = reader.readLine()) != null) {
+				sb.append(line);
+			}
 		}
 		JsonObject jsonObject = new Gson().fromJson(sb.toString(), JsonObject.class);
 		// Expects a top-level "items" array; if it is absent this returns null and the loop

@@ -4,6 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import example.Example;
 import java.awt.Color;
+import java.io.File;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
@@ -41,6 +45,19 @@ class TabEventTest {
         assertEquals(Items.f_42680_, stacks.get(1).m_41720_());
         ListTag textures = (ListTag) stacks.get(1).m_41783_().m_128469_("SkullOwner").m_128469_("Properties").m_128423_("textures");
         assertEquals("eyJ0ZXh0dXJlcyI6e319", ((CompoundTag) textures.get(0)).m_128461_("Value"));
+    }
+
+    @Test
+    void aFailedItemListFetchLeavesCustomUtilsUsable() throws Exception {
+        String list = System.getProperty("npcs.skyblock.items");
+        System.setProperty("npcs.skyblock.items", new File("target/no-such-items.json").toURI().toString());
+        List<URL> classPath = new ArrayList<>();
+        for (String path : System.getProperty("java.class.path").split(File.pathSeparator)) { classPath.add(new File(path).toURI().toURL()); }
+        try (URLClassLoader fresh = new URLClassLoader(classPath.toArray(URL[]::new), ClassLoader.getPlatformClassLoader())) {
+            Class.forName("custom.CustomUtils", true, fresh);
+        } finally {
+            System.setProperty("npcs.skyblock.items", list);
+        }
     }
 
     @Test
