@@ -54,9 +54,9 @@ public final class CustomUtils {
     /**
      * Items are grouped by creative tab until something reads this map; cache adds to it.
      */
-    public final static Map<RegistryObject<CreativeModeTab>, ArrayList<Item>> toPutToTabLolxd = new HashMap<RegistryObject<CreativeModeTab>, ArrayList<Item>>();
+    public final static Map<RegistryObject<CreativeModeTab>, ArrayList<Item>> itemsForTabs = new HashMap<RegistryObject<CreativeModeTab>, ArrayList<Item>>();
 
-    public final static Map<RegistryObject<CreativeModeTab>, ArrayList<ItemStack>> toPutToTabLolxdItems = new HashMap<RegistryObject<CreativeModeTab>, ArrayList<ItemStack>>();
+    public final static Map<RegistryObject<CreativeModeTab>, ArrayList<ItemStack>> stacksForTabs = new HashMap<RegistryObject<CreativeModeTab>, ArrayList<ItemStack>>();
 
     static {
         // The class is instantiated for its side effects once, when this class is first loaded.
@@ -154,18 +154,18 @@ public final class CustomUtils {
         m.invoke(entity, itemStack, ticks);
     }
 
-    public static void cache(RegistryObject<CreativeModeTab> entity, Item im) {
+    public static void cache(RegistryObject<CreativeModeTab> tab, Item item) {
         // Each tab's list is created on first use; duplicates are not filtered out.
-        if (!toPutToTabLolxd.containsKey(entity))
-            toPutToTabLolxd.put(entity, new ArrayList<>());
-        toPutToTabLolxd.get(entity).add(im);
+        if (!itemsForTabs.containsKey(tab))
+            itemsForTabs.put(tab, new ArrayList<>());
+        itemsForTabs.get(tab).add(item);
 
     }
 
-    public static void cacheItem(RegistryObject<CreativeModeTab> entity, ItemStack im) {
-        if (!toPutToTabLolxdItems.containsKey(entity))
-            toPutToTabLolxdItems.put(entity, new ArrayList<>());
-        toPutToTabLolxdItems.get(entity).add(im);
+    public static void cacheItem(RegistryObject<CreativeModeTab> tab, ItemStack stack) {
+        if (!stacksForTabs.containsKey(tab))
+            stacksForTabs.put(tab, new ArrayList<>());
+        stacksForTabs.get(tab).add(stack);
 
     }
 

@@ -20,17 +20,17 @@ public class TabEvent {
 		if(event.getTab() == CustomTabs.tab.get()) {
 			// The main tab holds plain items, while the other two hold full stacks so their dye
 			// and skin data survive.
-			for(Item i : CustomUtils.toPutToTabLolxd.getOrDefault(CustomTabs.tab, new ArrayList<>())) {
+			for(Item i : CustomUtils.itemsForTabs.getOrDefault(CustomTabs.tab, new ArrayList<>())) {
 				event.m_246326_(i);
 			}
 		} else 
 		if(event.getTab() == CustomTabs.bedwars.get()) {
-			for(ItemStack i : CustomUtils.toPutToTabLolxdItems.getOrDefault(CustomTabs.bedwars, new ArrayList<>())) {
+			for(ItemStack i : CustomUtils.stacksForTabs.getOrDefault(CustomTabs.bedwars, new ArrayList<>())) {
 				event.m_246342_(i);
 			}
 		} else 
 		if(event.getTab() == CustomTabs.skyblock.get()) {
-			for(ItemStack i : CustomUtils.toPutToTabLolxdItems.getOrDefault(CustomTabs.skyblock, new ArrayList<>())) {
+			for(ItemStack i : CustomUtils.stacksForTabs.getOrDefault(CustomTabs.skyblock, new ArrayList<>())) {
 				event.m_246342_(i);
 			}
 		}
