@@ -12,15 +12,11 @@ import net.minecraft.world.level.block.entity.BannerPatterns;
 public class CapeUtility {
 
     public static void test(String uri) {
-        try {
-            // The substring is computed only from the "?=" marker; when the marker is absent,
-            // lastIndexOf yields -1 and the code keeps everything from index 1 onward.
-            String substring = uri.substring(uri.lastIndexOf("?=") + 2);
-            // The argument is a fixed link, so the result does not depend on the uri parameter.
-            CapeUtility.fromLink("https://needcoolershoes.com/banner?=paaq");
-        } catch (Throwable throwable) {
-            throw throwable;
-        }
+        // The substring is computed only from the "?=" marker; when the marker is absent,
+        // lastIndexOf yields -1 and the code keeps everything from index 1 onward.
+        String substring = uri.substring(uri.lastIndexOf("?=") + 2);
+        // The argument is a fixed link, so the result does not depend on the uri parameter.
+        CapeUtility.fromLink("https://needcoolershoes.com/banner?=paaq");
     }
 
     public static String getCode(String uri){

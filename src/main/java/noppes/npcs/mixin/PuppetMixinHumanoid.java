@@ -23,19 +23,19 @@ public class PuppetMixinHumanoid<T extends LivingEntity> {
     @Inject(at = @At("TAIL"), method = "setupAnim")
     private void setupAnimPost(T pEntity, float pLimbSwing, float pLimbSwingAmount, float pAgeInTicks, float pNetHeadYaw, float pHeadPitch, CallbackInfo callbackInfo){
         // Only entities with an entry in puppetControls are changed; others keep the vanilla pose.
-        if (custom.CustomUtils.puppetControls.containsKey(pEntity)) {
+        if (CustomUtils.puppetControls.containsKey(pEntity)) {
             HumanoidModel bipedModel = ((HumanoidModel) (Object) this);
-            for (String part: custom.CustomUtils.puppetControls.get(pEntity).keySet()){
-                ModelPart p = custom.CustomUtils.getBodyPart(bipedModel, part);
+            for (String part: CustomUtils.puppetControls.get(pEntity).keySet()){
+                ModelPart p = CustomUtils.getBodyPart(bipedModel, part);
                 // Part names that getBodyPart cannot resolve to a model part are skipped.
                 if (p == null){
                     continue;
                 }
                 // The x, y and z values are written straight into the part's three rotation
                 // fields.
-                p.f_104203_ = custom.CustomUtils.puppetControls.get(pEntity).get(part).x();
-                p.f_104204_ = custom.CustomUtils.puppetControls.get(pEntity).get(part).y();
-                p.f_104205_ = custom.CustomUtils.puppetControls.get(pEntity).get(part).z();
+                p.f_104203_ = CustomUtils.puppetControls.get(pEntity).get(part).x();
+                p.f_104204_ = CustomUtils.puppetControls.get(pEntity).get(part).y();
+                p.f_104205_ = CustomUtils.puppetControls.get(pEntity).get(part).z();
             }
         }
     }

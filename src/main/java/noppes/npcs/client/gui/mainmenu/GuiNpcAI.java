@@ -78,9 +78,7 @@ public class GuiNpcAI extends GuiNPCInterface2 implements ITextfieldListener, IG
         }
     }
 
-    public void buttonEvent(GuiButtonNop guibutton) {
-        GuiButtonNop button = (GuiButtonNop) guibutton;
-
+    public void buttonEvent(GuiButtonNop button) {
         // The button index is not the animation type: the list order maps 0,1,2,3,4,5 to types
         // 0,4,6,5,7,3. Keep this in step with the label array and getWalkingAnimationGuiIndex.
         if (button.id == 4) {

@@ -84,7 +84,6 @@ public class GuiNpcPositions extends GuiNPCInterface implements ITextfieldListen
         // kept.
         this.sliderX = new PositionSlider(48, 30, 266, 24, Component.m_237119_(), Component.m_237119_(), -180, 180, 0, false, slider -> {
             String part = dropDown.getSelected();
-            ModelData playerdata = ((EntityCustomNpc) npc).modelData;
             Vector3f rotation = CustomUtils.puppetControls.getOrDefault(npc, new HashMap<>()).getOrDefault(part, new Vector3f());
             rotation.set((float) Math.toRadians(slider.getValue()), rotation.y(), rotation.z());
             // Creates the NPC's map on first use so the put below always has a map to write into.
@@ -296,8 +295,6 @@ public class GuiNpcPositions extends GuiNPCInterface implements ITextfieldListen
             float w = ((float) Minecraft.m_91087_().m_91268_().m_85441_() / 3) / 640;
             super.m_7691_((pMouseX - 5) / w, (pMouseY - 30) / w);
             consumer.accept(this);
-            CompoundTag tag = new CompoundTag();
-
         }
 
         @Override
@@ -308,8 +305,6 @@ public class GuiNpcPositions extends GuiNPCInterface implements ITextfieldListen
                 // scale.
                 super.m_7212_((mouseX - 5) / w, (mouseY - 30) / w, dragX / w, dragY / w);
                 consumer.accept(this);
-                CompoundTag tag = new CompoundTag();
-
             }
         }
 
