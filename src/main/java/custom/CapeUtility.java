@@ -38,7 +38,7 @@ public class CapeUtility {
 
     public static ItemStack fromLink(String url) {
         ItemStack itemstack = new ItemStack(Items.f_42660_);
-        CompoundTag nbttagcompound = new CompoundTag();
+        CompoundTag blockEntityTag = new CompoundTag();
         // The second-to-last character selects the colour, the last one the pattern
         String colorCode = url.substring(url.length() - 2, url.length() - 1);
         String patternCodes = url.substring(url.length() - 1);
@@ -59,9 +59,9 @@ public class CapeUtility {
 
         // An empty list is left out so that no empty "Patterns" entry gets written.
         if (patternsList.size() > 0) {
-            nbttagcompound.m_128365_("Patterns", patternsList);
+            blockEntityTag.m_128365_("Patterns", patternsList);
         }
-        itemstack.m_41700_("BlockEntityTag", nbttagcompound);
+        itemstack.m_41700_("BlockEntityTag", blockEntityTag);
 
         System.out.println("UWU ->");
 

@@ -187,7 +187,7 @@ public final class CustomUtils {
     private static int adjustColor(int color) {
         // When none of the top six bits are set, the colour is given full alpha. For example
         // 0x00FF0000 becomes 0xFFFF0000.
-        return (color & -67108864) == 0 ? color | -16777216 : color;
+        return (color & 0xFC000000) == 0 ? color | 0xFF000000 : color;
     }
 
     public static org.joml.Vector3f copy(org.joml.Vector3f vector) {
@@ -212,12 +212,12 @@ public final class CustomUtils {
             angle *= ((float)Math.PI / 180F);
         }
 
-        float f = Mth.m_14031_(angle / 2.0F);
-        float f1 = axis.x() * f;
-        float f2 = axis.y() * f;
-        float f3 = axis.z() * f;
-        float f4 = Mth.m_14089_(angle / 2.0F);
-        return new Quaternionf(f1, f2, f3, f4);
+        float sinHalfAngle = Mth.m_14031_(angle / 2.0F);
+        float x = axis.x() * sinHalfAngle;
+        float y = axis.y() * sinHalfAngle;
+        float z = axis.z() * sinHalfAngle;
+        float w = Mth.m_14089_(angle / 2.0F);
+        return new Quaternionf(x, y, z, w);
     }
 
     public static boolean isProjectile(DamageSource pDamageSource) {

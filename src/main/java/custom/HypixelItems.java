@@ -218,8 +218,7 @@ public class HypixelItems {
 		CustomUtils.cacheItem(CustomTabs.bedwars, white_leggings);
 		CustomUtils.cacheItem(CustomTabs.bedwars, white_boots);
 		
-		// The "pink" set is dyed 0x800080, the same value java.awt.Color calls magenta-purple, not
-		// a light pink.
+		// The "pink" set is dyed 0x800080, a purple, not a light pink.
 		ItemStack pink_helmet = new ItemStack(Items.f_42407_);
 		((DyeableLeatherItem) pink_helmet.m_41720_()).m_41115_(pink_helmet, 0x800080);
 		ItemStack pink_chestplate = new ItemStack(Items.f_42408_);

@@ -31,10 +31,7 @@ public class QuaternionCustom {
 		return new Quaternionf(i, j, k, r);
 	}
 	
-	/**
-	 * Despite the parameter name, these take radians.
-	 */
-	private static float sin(float degr) { return (float) Math.sin(degr); }
-	private static float cos(float degr) { return (float) Math.cos(degr); }
+	private static float sin(float radians) { return (float) Math.sin(radians); }
+	private static float cos(float radians) { return (float) Math.cos(radians); }
 
 }

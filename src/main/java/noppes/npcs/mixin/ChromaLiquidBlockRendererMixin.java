@@ -17,7 +17,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public class ChromaLiquidBlockRendererMixin {
 
 	@Inject(at = @At("HEAD"), method = "renderChunkLayer", cancellable = true)
-	private void getBlockState(CallbackInfo callbackInfo){
+	private void cancelChunkLayer(CallbackInfo callbackInfo){
 	    // Both flags must be set; otherwise chunk layers render normally.
 	    if (GuiScreenshot.SCREENSHOTTING&&GuiScreenshot.IS_RENDERING_ENTITIES){
 	        callbackInfo.cancel();
