@@ -20,7 +20,7 @@ import noppes.npcs.shared.client.gui.listeners.ITextfieldListener;
  * Edits the NPC's AI data in place and loads it from the server; one edit at a time.
  */
 public class GuiNpcAI extends GuiNPCInterface2 implements ITextfieldListener, IGuiData {
-    private final String[] tacts = {"aitactics.rush", "aitactics.stagger", "aitactics.orbit", "aitactics.hitandrun", "aitactics.ambush", "aitactics.stalk", "gui.none"};
+    private final String[] tactics = {"aitactics.rush", "aitactics.stagger", "aitactics.orbit", "aitactics.hitandrun", "aitactics.ambush", "aitactics.stalk", "gui.none"};
     private final DataAI ai;
 
     /**
